@@ -3,9 +3,10 @@
 set -euo pipefail
 cd "$(dirname "$0")/target"
 mkdir -p public/values
-awk '/static final class/ {type = $5}
-     /static final int/ {sub(";", "", $7); printf "  <public type=\"%s\" name=\"%s\" id=\"%s\"/>\n", type, $5, $7}' \
-  ../src/main/java/android/support/v7/e/R.java | { echo '<resources>'; cat; echo '</resources>'; } > public/values/public.xml
+awk 'BEGIN {print "<resources>"}
+     /static final class/ {type = $5}
+     /static final int/ {sub(";", "", $7); printf "  <public type=\"%s\" name=\"%s\" id=\"%s\"/>\n", type, $5, $7}
+     END {print "</resources>"}' ../src/main/java/android/support/v7/e/R.java > public/values/public.xml
 res=(-S public)
 for aar in aar/*.aar; do
   unzip -q -o "$aar" -d "${aar%.aar}"
